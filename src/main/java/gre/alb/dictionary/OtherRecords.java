@@ -40,7 +40,7 @@ class OtherRecords {
 		Menu.loadrecords("ambient", "περιβάλλον", "peribállon");
 		Menu.loadrecords("and", "ενώ", "enō");
 		Menu.loadrecords("anetar", "μέλος", "mélos");
-		Menu.loadrecords("anijës", "πλοίo", "ploío");
+		Menu.loadrecords("anijës", "πλοίο", "ploío");
 		Menu.loadrecords("anullo", "ακυρώνω", "akyrōnō");
 		Menu.loadrecords("apo", "είτε", "eíte");
 		Menu.loadrecords("ardhshmi", "επόμενος", "epómenos");
