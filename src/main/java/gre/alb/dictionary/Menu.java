@@ -63,7 +63,6 @@ public class Menu {
 				out.println(record[0] + ": " + record[1] + " (" + record[2] + ")");
 			}
 		}
-		out.flush();
 	}
 	
 }
