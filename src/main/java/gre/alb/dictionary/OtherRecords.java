@@ -83,7 +83,7 @@ class OtherRecords {
 		Menu.loadrecords("basket", "καλάθι", "kaláthi");
 		Menu.loadrecords("bastisje", "επιδρομή", "epidromē");
 		Menu.loadrecords("batanija", "κουβέρτα", "koubérta");
-		Menu.loadrecords("bază", "βάθρο", "báthro");
+		Menu.loadrecords("bazë", "βάθρο", "báthro");
 		Menu.loadrecords("bëne", "αναπνέω", "anapnéō");
 		Menu.loadrecords("beqar", "ανύπαντρος", "anýpantros");
 		Menu.loadrecords("bër", "διαδικασία", "diadikasía");
@@ -324,7 +324,7 @@ class OtherRecords {
 		Menu.loadrecords("forcuar", "ενισχύω", "enischýō");
 		Menu.loadrecords("forcuar", "κατοχυρώνω", "katochyrōnō");
 		Menu.loadrecords("formën", "μορφή", "morphē");
-		Menu.loadrecords("fortă", "δυνατός", "dynatós");
+		Menu.loadrecords("fortë", "δυνατός", "dynatós");
 		Menu.loadrecords("fotos", "πίνακας", "pínakas");
 		Menu.loadrecords("frena", "τροχοπεδώ", "trochopedō");
 		Menu.loadrecords("frikacak", "τρομάζω", "tromázō");
@@ -370,7 +370,7 @@ class OtherRecords {
 		Menu.loadrecords("gjetur", "εντοπίζω", "entopízō");
 		Menu.loadrecords("gji", "κόλπο", "kólpo");
 		Menu.loadrecords("gjigandë", "τεράστιος", "terástios");
-		Menu.loadrecords("gjithă", "ολόκληρος", "olóklēros");
+		Menu.loadrecords("gjithë", "ολόκληρος", "olóklēros");
 		Menu.loadrecords("gjithë", "ακέραιος", "akéraios");
 		Menu.loadrecords("gjithnje", "πάντα", "pánta");
 		Menu.loadrecords("gjoks", "θώρακας", "thōrakas");
@@ -455,7 +455,7 @@ class OtherRecords {
 		Menu.loadrecords("ishullin", "νησί", "nēsí");
 		Menu.loadrecords("jakë", "αυχένας", "auchénas");
 		Menu.loadrecords("javësh", "εβδομάδα", "ebdomáda");
-		Menu.loadrecords("jetă", "βίος", "bíos");
+		Menu.loadrecords("jetë", "βίος", "bíos");
 		Menu.loadrecords("jetonin", "εν ζωή", "en zōē");
 		Menu.loadrecords("jona", "ο δικός μας", "o dikós mas");
 		Menu.loadrecords("juaja", "δικός σας", "dikós sas");
@@ -541,7 +541,7 @@ class OtherRecords {
 		Menu.loadrecords("kontaktosh", "επαφή", "epaphē");
 		Menu.loadrecords("kontinentit", "ήπειρος", "ēpeiros");
 		Menu.loadrecords("kontrolluan", "αναζήτηση", "anazētēsē");
-		Menu.loadrecords("kopja", "αντίτύπο", "antítýpo");
+		Menu.loadrecords("kopja", "αντίτυπο", "antítypo");
 		Menu.loadrecords("kopsen", "κουμπί", "koumpí");
 		Menu.loadrecords("kopshtin", "κήπος", "kēpos");
 		Menu.loadrecords("koston", "δαπάνη", "dapánē");
@@ -579,7 +579,7 @@ class OtherRecords {
 		Menu.loadrecords("kush", "γεγονός", "gegonós");
 		Menu.loadrecords("kushedi", "ίσως", "ísōs");
 		Menu.loadrecords("kutija", "κουτί", "koutí");
-		Menu.loadrecords("lă", "οι", "oi");
+		Menu.loadrecords("lë", "οι", "oi");
 		Menu.loadrecords("lagjia", "τέταρτο", "tétarto");
 		Menu.loadrecords("lajmi", "ειδήσεις", "eidēseis");
 		Menu.loadrecords("lanë", "αριστερός", "aristerós");
@@ -730,7 +730,7 @@ class OtherRecords {
 		Menu.loadrecords("mur", "τοίχος", "toíchos");
 		Menu.loadrecords("muskujve", "μύς", "mýs");
 		Menu.loadrecords("muzika", "μουσική", "mousikē");
-		Menu.loadrecords("nă", "εμείς", "emeís");
+		Menu.loadrecords("në", "εμείς", "emeís");
 		Menu.loadrecords("naftës", "λάδι", "ládi");
 		Menu.loadrecords("naten", "νύχτα", "nýchta");
 		Menu.loadrecords("ndaje", "διαιρώ", "diairō");
@@ -961,10 +961,9 @@ class OtherRecords {
 		Menu.loadrecords("qenin", "σκύλος", "skýlos");
 		Menu.loadrecords("qese", "τσέπη", "tsépē");
 		Menu.loadrecords("qeshte", "γελώ", "gelō");
-		// qetă is repeated, and qetë on the next-but-one line is a different string because the
-		// final letter differs.
-		Menu.loadrecords("qetă", "ήρεμος", "ēremos");
-		Menu.loadrecords("qetă", "ήσυχος", "ēsychos");
+		// qetë is loaded three times in a row.
+		Menu.loadrecords("qetë", "ήρεμος", "ēremos");
+		Menu.loadrecords("qetë", "ήσυχος", "ēsychos");
 		Menu.loadrecords("qetë", "λείος", "leíos");
 		Menu.loadrecords("qiell", "ουρανός", "ouranós");
 		Menu.loadrecords("qira", "νοικιάζω", "noikiázō");
@@ -1027,7 +1026,7 @@ class OtherRecords {
 		Menu.loadrecords("sa", "αρέσω", "arésō");
 		Menu.loadrecords("sad", "λυπημένος", "lypēménos");
 		Menu.loadrecords("sakt", "ακριβής", "akribēs");
-		Menu.loadrecords("saktă", "διορθώνω", "diorthōnō");
+		Menu.loadrecords("saktë", "διορθώνω", "diorthōnō");
 		Menu.loadrecords("sapun", "σαπούνι", "sapoúni");
 		Menu.loadrecords("seç", "πως", "pōs");
 		Menu.loadrecords("sekreti", "απόρρητος", "apórrētos");
@@ -1100,7 +1099,7 @@ class OtherRecords {
 		Menu.loadrecords("shpesh", "συχνά", "sychná");
 		Menu.loadrecords("shpi", "οίκος", "oíkos");
 		Menu.loadrecords("shpie", "ηγούμαι", "ēgoúmai");
-		// shpik and, further down, shumă each appear twice.
+		// shpik appears twice and, further down, shumë three times.
 		Menu.loadrecords("shpik", "εφευρίσκω", "epheurískō");
 		Menu.loadrecords("shpik", "κατασκευάζω", "kataskeuázō");
 		Menu.loadrecords("shpirtë", "ψυχή", "psychē");
@@ -1120,8 +1119,8 @@ class OtherRecords {
 		Menu.loadrecords("shtyp", "πιέζω", "piézō");
 		Menu.loadrecords("shtyrje", "κάνω έφεση", "kánō éphesē");
 		Menu.loadrecords("shum", "πια", "pia");
-		Menu.loadrecords("shumă", "πολλοί", "polloí");
-		Menu.loadrecords("shumă", "πολύ", "polý");
+		Menu.loadrecords("shumë", "πολλοί", "polloí");
+		Menu.loadrecords("shumë", "πολύ", "polý");
 		Menu.loadrecords("shumë", "αριθμός", "arithmós");
 		Menu.loadrecords("shurdh", "κουφός", "kouphós");
 		Menu.loadrecords("siguria", "ασφάλεια", "aspháleia");
@@ -1183,12 +1182,12 @@ class OtherRecords {
 		Menu.loadrecords("theshte", "επισυνάπτω", "episynáptō");
 		Menu.loadrecords("this", "αυτό", "autó");
 		Menu.loadrecords("thithe", "έλκω", "élkō");
-		Menu.loadrecords("thjeshtă", "κάμπος", "kámpos");
+		Menu.loadrecords("thjeshtë", "κάμπος", "kámpos");
 		Menu.loadrecords("thone", "αφηγούμαι", "aphēgoúmai");
 		Menu.loadrecords("thotë", "εννοώ", "ennoō");
 		Menu.loadrecords("thuaja", "σχεδόν", "schedón");
 		Menu.loadrecords("thuajini", "λέω", "léō");
-		Menu.loadrecords("tillă", "τέτοιος", "tétoios");
+		Menu.loadrecords("tillë", "τέτοιος", "tétoios");
 		Menu.loadrecords("timonit", "ρόδα", "róda");
 		Menu.loadrecords("tin", "κασσίτερος", "kassíteros");
 		Menu.loadrecords("titullin", "τίτλος", "títlos");
@@ -1209,7 +1208,7 @@ class OtherRecords {
 		Menu.loadrecords("tregtisë", "εμπόριο", "empório");
 		Menu.loadrecords("treguesi", "δείκτης", "deíktēs");
 		Menu.loadrecords("tren", "αμαξοστοιχία", "amaxostoichía");
-		Menu.loadrecords("tretă", "τρίτος", "trítos");
+		Menu.loadrecords("tretë", "τρίτος", "trítos");
 		Menu.loadrecords("trima", "γενναίος", "gennaíos");
 		Menu.loadrecords("tru", "εγκέφαλος", "enképhalos");
 		Menu.loadrecords("trup", "κορμί", "kormí");

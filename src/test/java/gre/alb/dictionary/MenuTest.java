@@ -73,6 +73,8 @@ public class MenuTest {
 		assertEquals(List.of(), found("οποίος", 0));
 		assertEquals(List.of("anijës"), found("πλοίο", 0));
 		assertEquals(List.of(), found("nofjalë", 0));
+		assertEquals(List.of("πολλοί", "πολύ", "αριθμός"), found("shumë", 1));
+		assertEquals(List.of("kopja"), found("αντίτυπο", 0));
 	}
 	
 }
