@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stores the entries that OtherRecords.check() hands over and starts the program: a console
+ * Stores the entries that OtherRecords.load() hands over and starts the program: a console
  * look-up that takes a word, Albanian or Greek, and prints every entry that holds it.
  */
 public class Menu {
@@ -49,7 +49,7 @@ public class Menu {
 	 * whatever the machine's locale.
 	 */
 	public static void main(String[] args) throws IOException {
-		OtherRecords.check();
+		OtherRecords.load();
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
 		PrintStream out = new PrintStream(System.out, true, StandardCharsets.UTF_8);
 		out.println("Type an Albanian or Greek word, one a line; an empty line ends.");

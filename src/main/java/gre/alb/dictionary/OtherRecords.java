@@ -2,7 +2,7 @@ package gre.alb.dictionary;
 
 /**
  * Holds the word list that is handed to Menu.loadrecords. The class has no access modifier, so
- * only classes in the same package can call check(). Many literals below contain letters such as
+ * only classes in the same package can call load(). Many literals below contain letters such as
  * ë, ç and Greek script, so javac must read this file in the encoding it was saved in, for example
  * with -encoding UTF-8. Otherwise the strings are silently garbled when compiled on a machine
  * whose default charset differs.
@@ -12,11 +12,10 @@ class OtherRecords {
 	/**
 	 * Passes every entry to Menu.loadrecords, one call per entry, in the order written. The method
 	 * keeps no state and returns nothing, so whatever structure the entries end up in is built by
-	 * loadrecords. Each run of check() repeats every call, and nothing here prevents a second run
-	 * from handing loadrecords the whole list again. Despite the name, no value is tested here;
-	 * the method only loads.
+	 * loadrecords. Each run of load() repeats every call, and nothing here prevents a second run
+	 * from handing loadrecords the whole list again.
 	 */
-	public static void check() {	
+	public static void load() {	
 		
 		// Each call takes three strings in a fixed order: the headword in Latin letters (with
 		// letters such as ë and ç), the Greek word in Greek script with its accents, and a Latin

@@ -16,7 +16,7 @@ import org.junit.Test;
 
 /**
  * Runs the program once on typed words, then checks the look-up rules on the store that run
- * filled. Menu.main is the only caller of OtherRecords.check(), so the word list is loaded once.
+ * filled. Menu.main is the only caller of OtherRecords.load(), so the word list is loaded once.
  */
 public class MenuTest {
 	
